@@ -60,7 +60,7 @@ public  class AdsManager  {
     }
     public static void oppenCLOSE_BANNER(){
 
-
+        BannerAdActivity.closeAD();
 
     }
     private static String provider;
@@ -143,8 +143,7 @@ public  class AdsManager  {
 
     /**
      * type indexes ADS_TYPE.values(), so it must be 0 to 6 or this throws
-     * ArrayIndexOutOfBoundsException. handleMessage switches on the static AdsType, not msg.what,
-     * so a second sendAds before the first message is handled decides the action for both.
+     * ArrayIndexOutOfBoundsException.
      */
     public static void sendAds(int type,int index){
         Message msg = new Message();
@@ -166,7 +165,7 @@ public  class AdsManager  {
 
         @Override
         public void handleMessage(Message msg) {
-            switch(AdsType){
+            switch(ADS_TYPE.values()[msg.what]){
 
                 case ADS_OPEN_BANNER:
                     oppenBanner();

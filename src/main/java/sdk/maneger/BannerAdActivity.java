@@ -134,7 +134,7 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
      * mBottomIAdListener is static and shared, so destroying any instance of this activity also
      * destroys the banner that showBanner added.
      */
-    private void closeAD() {
+    static void closeAD() {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }

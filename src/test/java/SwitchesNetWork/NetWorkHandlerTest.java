@@ -1,0 +1,58 @@
+package SwitchesNetWork;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import netservice.SwitchesServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import sdk.maneger.SplashActivity;
+import util.SettingSp;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetWorkHandlerTest {
+
+    static void fetchSwitches() throws InterruptedException {
+        NetWorkHandler handler = new NetWorkHandler();
+        handler.start();
+        handler.join();
+    }
+
+    @Test
+    public void fetchedSwitchesAreStoredAndTheNextSplashUsesThem() throws Exception {
+        HttpServer service = SwitchesServer.start();
+        try {
+            fetchSwitches();
+        } finally {
+            service.stop(0);
+        }
+        assertEquals(5, SettingSp.getInstance().getInt("splash_ad_time", 3));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.WRITE_CALENDAR", "android.permission.ACCESS_FINE_LOCATION");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
+                log.msg.equals("splash show splash-placeholder: Puzzle Game - A casual puzzle")));
+    }
+
+    @Test
+    public void aFailedFetchKeepsTheEarlierSettings() throws Exception {
+        SettingSp.getInstance().setStringValue("app_title", "earlier");
+        fetchSwitches();
+        assertEquals("earlier", SettingSp.getInstance().getStringValue("app_title", null));
+        assertEquals(3, SettingSp.getInstance().getInt("splash_ad_time", 3));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK, which no registry serves and which is not rebuilt here: a type the app
+// only holds.
+package com.vivo.ad.video;
+
+public class ActivityBridge {
+}
