@@ -15,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import sdk.maneger.SplashActivity;
+import sdk.maneger.SplashActivityTest;
 import util.SettingSp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +39,10 @@ public class NetWorkHandlerTest {
         }
         assertEquals(5, SettingSp.getInstance().getInt("splash_ad_time", 3));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.WRITE_CALENDAR", "android.permission.ACCESS_FINE_LOCATION");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivityTest.PERMISSIONS);
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
-                log.msg.equals("splash show splash-placeholder: Puzzle Game - A casual puzzle")));
+        assertTrue(SplashActivityTest.logged("splash show splash-placeholder: Puzzle Game - A casual puzzle"));
     }
 
     @Test

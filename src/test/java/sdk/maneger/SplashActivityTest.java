@@ -37,7 +37,7 @@ import util.SettingSp;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    static final String[] PERMISSIONS = {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE, WRITE_CALENDAR, ACCESS_FINE_LOCATION};
+    public static final String[] PERMISSIONS = {READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE, WRITE_CALENDAR, ACCESS_FINE_LOCATION};
 
     static Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -50,7 +50,7 @@ public class SplashActivityTest {
         return splash;
     }
 
-    static boolean logged(String message) {
+    public static boolean logged(String message) {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(message));
     }
 
