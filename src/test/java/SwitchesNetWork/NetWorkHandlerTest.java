@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.sun.net.httpserver.HttpServer;
 
 import netservice.SwitchesServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sdk.maneger.SplashActivity;
 import sdk.maneger.SplashActivityTest;
 import util.SettingSp;
 
@@ -40,8 +36,7 @@ public class NetWorkHandlerTest {
         assertEquals(5, SettingSp.getInstance().getInt("splash_ad_time", 3));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivityTest.PERMISSIONS);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivityTest.splash();
         assertTrue(SplashActivityTest.logged("splash show splash-placeholder: Puzzle Game - A casual puzzle"));
     }
 

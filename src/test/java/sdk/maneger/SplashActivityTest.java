@@ -44,7 +44,7 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static SplashActivity splash() {
+    public static SplashActivity splash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
