@@ -2,6 +2,7 @@ package sdk.maneger;
 
 import SwitchesNetWork.NetWorkHandler;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -187,14 +188,18 @@ public  class AdsManager  {
                 case ADS_CLOSE_NATIVE:
                     oppenADS_CLOSE_NATIVE();
                     break;
-                // Opens the store page on the static context. If no app handles market URIs,
-                // startActivity throws ActivityNotFoundException.
+                // Opens the store page on the static context. Without an app for market URIs,
+                // nothing opens.
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
                     intent.setData(content_url);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
 
                 default:

@@ -28,10 +28,11 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
     private static FrameLayout mFrameLayout;
     public static VivoBannerAd mBottomIAdListener;
     /**
-     * Each call replaces mBottomIAdListener with a new banner and adds another view to the content
-     * frame. Views added earlier stay attached.
+     * Each call destroys the previous banner, then replaces mBottomIAdListener with a new banner
+     * and adds its view to the content frame.
      */
     public static void showBanner(){
+        closeAD();
 
 
         String bannerID=FileUtil.from().getBannerId();

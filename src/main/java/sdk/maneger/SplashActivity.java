@@ -209,6 +209,10 @@ public class SplashActivity extends Activity {
     }
 
     protected void loadAd(Activity activity, SplashAdListener listener) {
+        // fetchSplashAD has already moved on when building the parameters failed.
+        if (isFinishing()) {
+            return;
+        }
         vivoSplashAd = new VivoSplashAd(activity, listener, this.builder.build());
         vivoSplashAd.loadAd();
     }

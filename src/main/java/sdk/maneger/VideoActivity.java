@@ -15,7 +15,7 @@ import com.vivo.mobilead.video.VivoVideoAd;
 import util.FileUtil;
 
 /**
- * Keeps one rewarded video ad in a static field. mVivoVideoAd being null means no ad is ready.
+ * Keeps one rewarded video ad in a static field. It is ready only once isLoaded is set.
  */
 public class VideoActivity extends Activity implements VideoAdListener{
 
@@ -32,6 +32,8 @@ public class VideoActivity extends Activity implements VideoAdListener{
 
 
     public static  VivoVideoAd mVivoVideoAd;
+
+    private static boolean isLoaded;
 
 
     public static ActivityBridge mActivityBridge;
@@ -53,12 +55,14 @@ public class VideoActivity extends Activity implements VideoAdListener{
 
         VideoAdParams.Builder builder=new VideoAdParams.Builder(rewardVideoID);
 
+        isLoaded = false;
+
 
 
         mVivoVideoAd = new VivoVideoAd(UnityPlayerActivity.activity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
-
+                isLoaded = true;
             }
 
             @Override
@@ -118,11 +122,11 @@ public class VideoActivity extends Activity implements VideoAdListener{
     }
 
     /**
-     * When nothing is loaded, this shows a toast and starts a load. The ad can only appear on a
-     * later call.
+     * When nothing is loaded, or a load is still running, this shows a toast and starts a load.
+     * The ad can only appear on a later call.
      */
     public static void showVid(){
-        if (null != mVivoVideoAd) {
+        if (null != mVivoVideoAd && isLoaded) {
             mVivoVideoAd.showAd(UnityPlayerActivity.activity);
 
         } else {

@@ -2,7 +2,6 @@ package sdk.maneger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sdk.maneger.SplashActivityTest.logged;
@@ -41,7 +40,8 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void bannerOpensCentredAtTopAndCloses() {
+    public void bannerOpensOnceCentredAtTopAndCloses() {
+        AdsManager.sendAds(0, 0);
         AdsManager.sendAds(0, 0);
         idle();
         assertEquals(2, content.getChildCount());
@@ -95,15 +95,15 @@ public class AdsManagerTest {
 
     @Test
     public void rewardedVideoShowsWhenLoadedElseTipsAndReloads() {
-        assertNotNull(VideoActivity.mVivoVideoAd);
         VideoActivity.showVid();
         assertTrue(logged("video show reward-video-placeholder"));
 
-        VideoActivity.mVivoVideoAd = null;
         ShadowLog.clear();
         VideoActivity.showVid();
         assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
         assertFalse(logged("video show reward-video-placeholder"));
-        assertNotNull(VideoActivity.mVivoVideoAd);
+        idle();
+        VideoActivity.showVid();
+        assertTrue(logged("video show reward-video-placeholder"));
     }
 }
