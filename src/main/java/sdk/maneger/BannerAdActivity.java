@@ -26,9 +26,9 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
     }
 
     private static FrameLayout mFrameLayout;
-    public static VivoBannerAd mBottomIAdListener;
+    public static VivoBannerAd mVivoBannerAd;
     /**
-     * Each call destroys the previous banner, then replaces mBottomIAdListener with a new banner
+     * Each call destroys the previous banner, then replaces mVivoBannerAd with a new banner
      * and adds its view to the content frame.
      */
     public static void showBanner(){
@@ -45,7 +45,7 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
         // android.R.id.content is the frame holding the activity layout, so the banner overlays
         // the game view, centered at the top.
         mFrameLayout = (FrameLayout) UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        mBottomIAdListener =  new VivoBannerAd(UnityPlayerActivity.activity,builder.build(), new IAdListener() {
+        mVivoBannerAd =  new VivoBannerAd(UnityPlayerActivity.activity,builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {
 
@@ -71,10 +71,10 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
 
             }
         });
-        mBottomIAdListener.setShowClose(true);
-        mBottomIAdListener.setRefresh(15);
+        mVivoBannerAd.setShowClose(true);
+        mVivoBannerAd.setRefresh(15);
 
-        View adView = mBottomIAdListener.getAdView();
+        View adView = mVivoBannerAd.getAdView();
 
         // When getAdView returns null, nothing is added and this call shows no banner.
         if (adView != null) {
@@ -132,17 +132,17 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
     }
 
     /**
-     * mBottomIAdListener is static and shared, so destroying any instance of this activity also
+     * mVivoBannerAd is static and shared, so destroying any instance of this activity also
      * destroys the banner that showBanner added.
      */
     static void closeAD() {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (null != mBottomIAdListener) {
+        if (null != mVivoBannerAd) {
 
 
-            mBottomIAdListener.destroy();
+            mVivoBannerAd.destroy();
 
         }
 

@@ -173,8 +173,8 @@ public class SplashActivity extends Activity {
             return false;
         }
 
-        int permissionCheckWriteExtrr = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permissionCheckWriteExtrr != PackageManager.PERMISSION_GRANTED) {
+        int permissionCheckWriteExternal = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permissionCheckWriteExternal != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
 
