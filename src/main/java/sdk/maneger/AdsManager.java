@@ -87,10 +87,9 @@ public  class AdsManager  {
         // The counter is bumped before the delayed post, so the first call makes it 2 and takes
         // the full-video branch. Calls then alternate: 3 interstitial, 4 full video.
         isShowVideo++;
-        Handler handler = new Handler(Looper.getMainLooper());
         // Runs 1000 ms later on the main thread and reads isShowVideo at that moment. Two calls
         // within one second therefore both see the latest count.
-        handler.postDelayed(new Runnable(){
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable(){
             public void run() {
                 // alternate between full-screen video and interstitial
                 if (isShowVideo %2==0) {
@@ -108,12 +107,6 @@ public  class AdsManager  {
         Log.e("oppenADS_VIDEO", "1");
         showRewardVideo++;
         // no ad is shown for rewarded video requests
-        if (IsShowVideo){
-            int i = showRewardVideo %2;
-        }
-        else{
-            int i = showRewardVideo %3;
-        }
 
 
 
@@ -192,9 +185,8 @@ public  class AdsManager  {
                 // nothing opens.
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter"));
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

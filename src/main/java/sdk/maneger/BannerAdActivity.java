@@ -44,7 +44,7 @@ public class BannerAdActivity extends Activity implements IAdListener,View.OnCli
         builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
         // android.R.id.content is the frame holding the activity layout, so the banner overlays
         // the game view, centered at the top.
-        mFrameLayout = (FrameLayout) UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = UnityPlayerActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
         mVivoBannerAd =  new VivoBannerAd(UnityPlayerActivity.activity,builder.build(), new IAdListener() {
             @Override
             public void onAdShow() {

@@ -94,10 +94,9 @@ public class SplashActivity extends Activity {
 
 
         super.onCreate(savedInstanceState);
-        int sdkInt = Build.VERSION.SDK_INT;
         // Runtime permission prompts exist from API 23 on. Below that, permissions are granted at
         // install.
-        if (sdkInt >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermissions();
         } else {
             // 低于23的版本走这个方法
@@ -136,10 +135,8 @@ public class SplashActivity extends Activity {
             loadAd(this ,mSplashAdListener);
         } else {
 
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
             // 100 must match the requestCode checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, temp, 100);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), 100);
         }
 
     }
